@@ -75,9 +75,7 @@ public class statsCommand implements CommandExecutor {
 			// argument text.
 			Player t = Bukkit.getServer().getPlayer(args[0]);
 
-			// A player who is still in their first session has not played before, so this check
-			// refuses them.
-			if(t == null || !t.isOnline() || !t.hasPlayedBefore()) {
+			if(t == null || !t.isOnline()) {
 				sender.sendMessage(Format(Main.p + "&4That player is not online or has never played before."));
 				return true;
 			}

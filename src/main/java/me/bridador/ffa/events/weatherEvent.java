@@ -9,8 +9,9 @@ public class weatherEvent implements Listener {
 	// Disable weather
 	@EventHandler
 	public void onWeather(WeatherChangeEvent e) {
-		// Changes to clear weather are cancelled too, so a world that is already raining stays
-		// raining.
-		e.setCancelled(true);
+		// Only changes to rain are cancelled, so a world that is raining can still clear up.
+		if (e.toWeatherState()) {
+			e.setCancelled(true);
+		}
 	}
 }

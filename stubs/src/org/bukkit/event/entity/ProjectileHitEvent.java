@@ -1,0 +1,18 @@
+// Stand-in for Bukkit 1.8.8, not the real API.
+package org.bukkit.event.entity;
+
+import org.bukkit.entity.Projectile;
+import org.bukkit.event.Event;
+
+public class ProjectileHitEvent extends Event {
+    private final Projectile projectile;
+
+    public ProjectileHitEvent(Projectile projectile) {
+        super(null);
+        this.projectile = projectile;
+    }
+
+    public Projectile getEntity() {
+        return projectile;
+    }
+}

@@ -21,7 +21,7 @@ import me.bridador.ffa.events.dropEvent;
 import me.bridador.ffa.events.foodEvent;
 import me.bridador.ffa.events.killStreakEvent;
 import me.bridador.ffa.events.mobSpawnEvent;
-import me.bridador.ffa.events.pickupEventt;
+import me.bridador.ffa.events.pickupEvent;
 import me.bridador.ffa.events.respawnEvent;
 import me.bridador.ffa.events.weatherEvent;
 
@@ -57,7 +57,7 @@ public class Main extends JavaPlugin {
 		pm.registerEvents(new JoinLeaveEvent(), this);
 		pm.registerEvents(new respawnEvent(), this);
 		pm.registerEvents(new deathEvent(), this);
-		pm.registerEvents(new pickupEventt(), this);
+		pm.registerEvents(new pickupEvent(), this);
 		pm.registerEvents(new foodEvent(), this);
 		pm.registerEvents(new arrowEvent(), this);
 		pm.registerEvents(new weatherEvent(), this);

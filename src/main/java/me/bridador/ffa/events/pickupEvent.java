@@ -4,7 +4,7 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerPickupItemEvent;
 
-public class pickupEventt implements Listener {
+public class pickupEvent implements Listener {
 
 	@EventHandler
 	public void onPickup(PlayerPickupItemEvent e) {

@@ -43,7 +43,7 @@ public class Main extends JavaPlugin {
 	public static SettingsManager data;
 	public static SettingsManager Config;	
 	public static Plugin pl;
-	public static String p;
+	public static String prefix;
 	public static Main instance;
 	static final Logger log = Logger.getLogger("Minecraft");
 
@@ -98,9 +98,9 @@ public class Main extends JavaPlugin {
 		data = new SettingsManager(this, "data");
 		Config = new SettingsManager(this, "config");
 		new SettingsDefaults().addComplementLang();
-		// The prefix is read once here, so later edits to the lang file do not change Main.p until
+		// The prefix is read once here, so later edits to the lang file do not change Main.prefix until
 		// the plugin is enabled again.
-		p = lang.get("prefix");
+		prefix = lang.get("prefix");
 		log.log(Level.INFO, "[AdvancedFFA] has been enabled!");
 		instance = this;
 		registerListeners();

@@ -76,7 +76,7 @@ public class statsCommand implements CommandExecutor {
 			Player t = Bukkit.getServer().getPlayer(args[0]);
 
 			if(t == null || !t.isOnline()) {
-				sender.sendMessage(Format(Main.p + "&4That player is not online or has never played before."));
+				sender.sendMessage(Format(Main.prefix + "&4That player is not online or has never played before."));
 				return true;
 			}
 

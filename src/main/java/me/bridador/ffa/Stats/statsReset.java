@@ -37,13 +37,13 @@ public class statsReset implements CommandExecutor {
 			// This is null when no online player matches the given name.
 			Player t = Bukkit.getServer().getPlayer(args[0]);
 			if(t == null) {
-				sender.sendMessage(Format(Main.p + "&4That player is not online."));
+				sender.sendMessage(Format(Main.prefix + "&4That player is not online."));
 				return true;
 			}
 			
 			Main.data.set("Players." + t.getName() + ".Kills", 0);
 			Main.data.set("Players." + t.getName() + ".Deaths", 0);
-			sender.sendMessage(Format(Main.p + "&aYou have reset &f" + t.getName() + "&a's statistics!"));
+			sender.sendMessage(Format(Main.prefix + "&aYou have reset &f" + t.getName() + "&a's statistics!"));
 			// The confirmation is sent before the kick. A sender who names themselves receives the
 			// message and is then kicked.
 			t.kickPlayer(Format("&4Your stats have been reset, relogin."));

@@ -25,10 +25,10 @@ public class trailsCommand implements CommandExecutor {
 		}
 		Player p = (Player) sender;
 		if (trails.remove(p.getName())) {
-			sender.sendMessage(Format(Main.p + "&cArrow trail disabled!"));
+			sender.sendMessage(Format(Main.prefix + "&cArrow trail disabled!"));
 		} else {
 			trails.add(p.getName());
-			sender.sendMessage(Format(Main.p + "&aArrow trail enabled!"));
+			sender.sendMessage(Format(Main.prefix + "&aArrow trail enabled!"));
 		}
 		return true;
 	}

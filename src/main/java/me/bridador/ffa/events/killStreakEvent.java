@@ -14,7 +14,7 @@ public class killStreakEvent implements Listener {
 	public void onStreak(PlayerLevelChangeEvent e) {
 		int streak = e.getNewLevel();
 		if (streak > e.getOldLevel() && streak % 5 == 0) {
-			Bukkit.broadcastMessage(Format(Main.p + Main.lang.get("Message.Killstreak")
+			Bukkit.broadcastMessage(Format(Main.prefix + Main.lang.get("Message.Killstreak")
 					.replaceAll("%player%", e.getPlayer().getName()).replaceAll("%streak%", "" + streak)));
 		}
 	}

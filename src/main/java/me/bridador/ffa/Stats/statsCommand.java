@@ -64,7 +64,7 @@ public class statsCommand implements CommandExecutor {
 			sender.sendMessage(Format(Main.lang.get("stats.line1").replaceAll("%kills%", kills + "")));
 			sender.sendMessage(Format(Main.lang.get("stats.line2").replaceAll("%deaths%", deaths + "")));
 			sender.sendMessage(Format(Main.lang.get("stats.line3").replaceAll("%streak%", p.getLevel() + "")));
-			sender.sendMessage(Format(Main.lang.get("stats.line4").replaceAll("%kdr%", out + "")));
+			sender.sendMessage(Format(Main.lang.get("stats.line4").replaceAll("%kdr%", out)));
 			sender.sendMessage(Format(Main.lang.get("stats.line5")));
 			sender.sendMessage(Format(" "));
 			return true;
@@ -116,7 +116,7 @@ public class statsCommand implements CommandExecutor {
 			sender.sendMessage(Format(Main.lang.get("stats.line1").replaceAll("%kills%", kills + "")));
 			sender.sendMessage(Format(Main.lang.get("stats.line2").replaceAll("%deaths%", deaths + "")));
 			sender.sendMessage(Format(Main.lang.get("stats.line3").replaceAll("%streak%", t.getLevel() + "")));
-			sender.sendMessage(Format(Main.lang.get("stats.line4").replaceAll("%kdr%", out + "")));
+			sender.sendMessage(Format(Main.lang.get("stats.line4").replaceAll("%kdr%", out)));
 			sender.sendMessage(Format(Main.lang.get("stats.line5")));
 			sender.sendMessage(Format(" "));
 			return true;

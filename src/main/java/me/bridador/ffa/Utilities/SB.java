@@ -32,7 +32,6 @@ public class SB implements Listener {
 
     @EventHandler
     public void onJoin(PlayerJoinEvent e) {
-        Player p = e.getPlayer();
         // Every online player's board is rebuilt here, not only the joining player's.
         for (Player all : Bukkit.getOnlinePlayers()) {
             updateSB(all);
@@ -108,7 +107,7 @@ public class SB implements Listener {
         Score line4 = objective.getScore(Format(Main.board.get("scoreboard.line4").replaceAll("%streak%", "" + p.getLevel())));
         line4.setScore(3);
 
-        Score line5 = objective.getScore(Format(Main.board.get("scoreboard.line5").replaceAll("%kdr%", "" + kdrText)));
+        Score line5 = objective.getScore(Format(Main.board.get("scoreboard.line5").replaceAll("%kdr%", kdrText)));
         line5.setScore(2);
 
         Score line6 = objective.getScore(Format(Main.board.get("scoreboard.line6")));

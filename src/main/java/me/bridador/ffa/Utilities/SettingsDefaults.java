@@ -27,15 +27,13 @@ public class SettingsDefaults {
         Main.pl.getConfig().addDefault("mysql.password", "ComingSoon"); // DB
         Main.pl.getConfig().addDefault("mysql.database", "ComingSoon"); // DB
         Main.pl.getConfig().options().copyDefaults(true);
-        Main.pl.getConfig().options().copyDefaults();
         Main.pl.saveConfig();
 
         //Lang file
         File file = new File("plugins/AdvancedFFA/lang.yml");
-        YamlConfiguration config = new YamlConfiguration();
         // A missing file loads as an empty configuration, so the first run creates lang.yml
         // holding every default below.
-        config = YamlConfiguration.loadConfiguration(file);
+        YamlConfiguration config = YamlConfiguration.loadConfiguration(file);
 
         config.addDefault("prefix", "&8[&3AdvFFA&8] &7");
 
@@ -65,7 +63,6 @@ public class SettingsDefaults {
         config.addDefault("stats.line5", "&8-----== ====== ==-----");
 
         config.options().copyDefaults(true);
-        config.options().copyDefaults();
         // A failed save is only printed; config.yml has already been saved by then.
         try {
             config.save(file);

@@ -22,9 +22,8 @@ public class deathEvent implements Listener {
         Player p = e.getEntity();
         Player k = p.getKiller();
 
-        // getKiller is null for deaths not caused by a player, and instanceof is false for null,
-        // so those deaths show no message.
-        if (!(k instanceof Player)) {
+        // getKiller is null for deaths not caused by a player, so those deaths show no message.
+        if (k == null) {
             e.setDeathMessage(null);
         } else {
             double health = k.getHealth();
